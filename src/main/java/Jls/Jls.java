@@ -5,12 +5,19 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 
-public class Jls_2 {
+public class Jls {
 			private ArrayList<String> fileList = new ArrayList<String>();
 			private String path;
 			
-			public Jls_2(String path){
+			public Jls(String path){
 				this.path = path;
+			}
+			public static void main(String[] args){
+				if (args.length < 2){
+					System.out.println("usage: java Jls.Jls <directory> <output.csv>");
+					return;
+				}
+				new Jls(args[0]).makeCsv(args[1]);
 			}
 			public void makeCsv(String path){
 				// Scans the constructor's path; the parameter only names the output file.
