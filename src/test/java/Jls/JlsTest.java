@@ -6,7 +6,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,7 +16,9 @@ public class JlsTest {
 		String csv = "target/jls-test.csv";
 		Files.deleteIfExists(Paths.get(csv));
 		Jls.main(new String[] {dir, csv});
-		return Files.readAllLines(Paths.get(csv));
+		List<String> lines = Files.readAllLines(Paths.get(csv));
+		Collections.sort(lines);
+		return lines;
 	}
 
 	@Test
@@ -27,11 +29,11 @@ public class JlsTest {
 		new File(root, "C.java").createNewFile();
 		new File(root, "a/b/D.java").createNewFile();
 		new File(root, "a/notes.txt").createNewFile();
-		assertEquals(new HashSet<String>(Arrays.asList(
+		assertEquals(Arrays.asList(
 				"target/t/C.java, t, C",
 				"target/t/a/b/D.java, t.a.b, D",
-				"target/t/x.java, t, x")),
-				new HashSet<String>(run("target/t")));
+				"target/t/x.java, t, x"),
+				run("target/t"));
 	}
 
 	@Test
