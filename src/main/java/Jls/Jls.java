@@ -17,11 +17,14 @@ public class Jls {
 					System.out.println("usage: java Jls.Jls <directory> <output.csv>");
 					return;
 				}
-				new Jls(args[0]).makeCsv(args[1]);
+				if (!new Jls(args[0]).makeCsv(args[1])){
+					System.exit(1);
+				}
 			}
-			public void makeCsv(String path){
+			public boolean makeCsv(String path){
 				// Scans the constructor's path; the parameter only names the output file.
 				File pathFile = new File(this.path);
+				fileList.clear();
 				getall(pathFile);
 				try{
 					BufferedWriter writer = new BufferedWriter(new FileWriter(path));
@@ -30,8 +33,10 @@ public class Jls {
 						writer.newLine();
 					}
 					writer.close();
+					return true;
 				} catch (Exception ex){
 					System.out.println(ex);
+					return false;
 				}
 			}
 			
@@ -48,7 +53,7 @@ public class Jls {
 		            }
 		            // A directory whose name ends in ".java" is both descended into and listed.
 		            if(file.getName().toLowerCase().endsWith(".java")){
-		            	fileList.add(file + ", "+ pathToPackage(file.getPath()) +", " + file.getName().replace(".java", ""));
+		            	fileList.add(file + ", "+ pathToPackage(file.getPath()) +", " + file.getName().replaceAll("(?i)\\.java$", ""));
 		            }
 		        }
 		    }
