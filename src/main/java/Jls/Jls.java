@@ -21,13 +21,13 @@ public class Jls {
 					System.exit(1);
 				}
 			}
-			public boolean makeCsv(String path){
+			public boolean makeCsv(String csvPath){
 				// Scans the constructor's path; the parameter only names the output file.
 				File pathFile = new File(this.path);
 				fileList.clear();
 				getall(pathFile);
 				try{
-					BufferedWriter writer = new BufferedWriter(new FileWriter(path));
+					BufferedWriter writer = new BufferedWriter(new FileWriter(csvPath));
 					for (String str : fileList){
 						writer.write(str);
 						writer.newLine();
